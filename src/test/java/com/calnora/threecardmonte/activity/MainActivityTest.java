@@ -3,14 +3,26 @@ package com.calnora.threecardmonte.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.calnora.threecardmonte.R;
+import com.calnora.threecardmonte.receiver.AlarmReceiver;
 import com.calnora.threecardmonte.utils.Utility;
 
 import org.junit.Before;
@@ -18,14 +30,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPendingIntent;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private static final String ZERO_BALANCE = "Your current balance is zero. Please try again after some time.";
     private MainActivity activity;
 
     @Before
@@ -165,5 +187,83 @@ public class MainActivityTest {
         assertEquals(990, Utility.getCurrentBalance(activity));
         assertTrue(showsQueen(cardTagged(queenTag, true)));
         assertEquals(R.mipmap.wrong, shadowOf(activity.imageViewAlert.getDrawable()).getCreatedFromResId());
+    }
+
+    /** Stakes the whole stored balance of 10 and misses. */
+    private void loseEverything() {
+        Utility.setCurrentBalance(RuntimeEnvironment.getApplication(), 10);
+        start();
+        assertEquals("Current Balance : $ 0 / $ 10", balance());
+        cardTagged(deal(), false).performClick();
+        idle(1000);
+        assertEquals(0, Utility.getCurrentBalance(activity));
+    }
+
+    private static String latestDialogMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null ? null : shadowOf(dialog).getMessage().toString();
+    }
+
+    @Test
+    public void aBrokePlayerIsAskedToComeBackLater() {
+        loseEverything();
+        assertNull(latestDialogMessage());
+        idle(3500);
+        assertEquals(ZERO_BALANCE, latestDialogMessage());
+
+        ShadowDialog.reset();
+        start();
+        assertEquals(ZERO_BALANCE, latestDialogMessage());
+    }
+
+    @Test
+    public void theAlarmRefillsTheBalanceAfterTwelveHours() {
+        long lost = System.currentTimeMillis();
+        loseEverything();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(activity.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
+        assertEquals(lost + 12 * 60 * 60 * 1000, alarm.getTriggerAtMs(), 60 * 1000);
+        ShadowPendingIntent pendingIntent = shadowOf(alarm.operation);
+        assertTrue(pendingIntent.isBroadcastIntent());
+        Intent intent = pendingIntent.getSavedIntent();
+        assertEquals(AlarmReceiver.class.getName(), intent.getComponent().getClassName());
+
+        new AlarmReceiver().onReceive(RuntimeEnvironment.getApplication(), intent);
+        assertEquals(Utility.STARTING_BALANCE, Utility.getCurrentBalance(RuntimeEnvironment.getApplication()));
+        start();
+        assertEquals("Current Balance : $ 990 / $ 10", balance());
+    }
+
+    @Test
+    public void butterKnifeBindsAndUnbindsTheViews() throws Exception {
+        List<Field> bound = new ArrayList<>();
+        for (Field field : MainActivity.class.getDeclaredFields()) {
+            if (View.class.isAssignableFrom(field.getType()) && !Modifier.isStatic(field.getModifiers())) {
+                bound.add(field);
+            }
+        }
+        assertEquals(13, bound.size());
+        Unbinder unbinder = ButterKnife.bind(start());
+        unbinder.unbind();
+        for (Field field : bound) {
+            assertNull(field.getName(), field.get(activity));
+        }
+        assertThrows(IllegalStateException.class, unbinder::unbind);
+        ButterKnife.bind(activity);
+        for (Field field : bound) {
+            assertNotNull(field.getName(), field.get(activity));
+        }
+        assertSame(activity.findViewById(R.id.adView), activity.adView);
+    }
+
+    @Test
+    public void helpOpensTheRules() {
+        start().btnHelp.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HelpActivity.class.getName(), intent.getComponent().getClassName());
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class, intent).setup().get();
+        TextView rules = (TextView) ((ViewGroup) help.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(help.getString(R.string.help_rules), rules.getText().toString());
+        assertTrue(rules.getText().toString().contains("follow the queen"));
     }
 }
