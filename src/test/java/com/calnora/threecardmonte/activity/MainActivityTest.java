@@ -133,7 +133,7 @@ public class MainActivityTest {
     private Object deal() {
         Object queenTag = faceUpQueenTag();
         int[] copies = {0};
-        activity.relativeLayoutParent.setOnHierarchyChangeListener(new android.view.ViewGroup.OnHierarchyChangeListener() {
+        activity.relativeLayoutParent.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
             @Override
             public void onChildViewAdded(View parent, View child) {
                 copies[0]++;
