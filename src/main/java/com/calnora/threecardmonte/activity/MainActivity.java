@@ -151,7 +151,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Utility.showAlert(MainActivity.this, "", "Your current balance is zero. Please try again after some time.");
+                                        // A closed or recreated screen has no window for it; the
+                                        // next one shows the notice when it starts.
+                                        if (!isFinishing() && !isChangingConfigurations())
+                                            Utility.showAlert(MainActivity.this, "", "Your current balance is zero. Please try again after some time.");
                                     }
                                 }, 4000);
                             }
@@ -173,9 +176,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     }
                 }
             });
-
-            showCard();
         }
+        showCard();
 
         btnDeal.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -263,8 +265,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     protected void onResume() {
         super.onResume();
 
-        // Every return to the screen starts a fresh deal from the stored balance.
-        resetDeal();
+        // Every return to the screen starts a fresh deal from the stored balance, unless a deal
+        // is under way: Deal stays disabled from its click until the result's reset.
+        if (btnDeal.isEnabled())
+            resetDeal();
     }
 
     /**
@@ -367,13 +371,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             DEAL_BALANCE += amountValue;
             tmp_balance -= amountValue;
             updateUI(tmp_balance, DEAL_BALANCE);
-            MediaPlayer.create(this, R.raw.coins).start();
+            playSound(R.raw.coins);
             ViewAnimator.animate(btnDeal)
                     .pulse()
                     .duration(1000)
                     .repeatCount(2).start();
         } else {
-            MediaPlayer.create(this, R.raw.wrong).start();
+            playSound(R.raw.wrong);
             Toast.makeText(this, "Balance is not enough for this deal.", Toast.LENGTH_SHORT).show();
         }
     }
@@ -384,11 +388,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     private void showAlert(String state) {
         if (state.equalsIgnoreCase("right")) {
-            MediaPlayer.create(this, R.raw.right).start();
+            playSound(R.raw.right);
             imageViewAlert.setImageDrawable(getResources().getDrawable(R.mipmap.right));
             imageViewAlert.setVisibility(View.VISIBLE);
         } else if (state.equalsIgnoreCase("wrong")) {
-            MediaPlayer.create(this, R.raw.wrong).start();
+            playSound(R.raw.wrong);
             imageViewAlert.setImageDrawable(getResources().getDrawable(R.mipmap.wrong));
             imageViewAlert.setVisibility(View.VISIBLE);
         }
@@ -411,6 +415,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }, 3000);
     }
 
+    /**
+     * Plays a short sound and releases its player once it has finished.
+     */
+    private void playSound(int soundId) {
+        MediaPlayer mediaPlayer = MediaPlayer.create(this, soundId);
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
+        mediaPlayer.start();
+    }
 
     /**
      * Flips in two halves: to_middle, an image swap at its end, then from_middle. Both halves are
@@ -559,7 +576,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // Keep swapping cards until 10 swaps have been done, then let the player pick
             counter++;
             if (counter < 10) {
-                startAnimation();
+                // Posted so that the right copy's end, which also shows these cards, comes first.
+                relativeLayoutParent.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        startAnimation();
+                    }
+                });
             } else if (counter == 10) {
                 counter = 0;
                 mediaPlayerSwipe.stop();

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
-        // The host's part: media info for the sounds, longer than any test idles.
+        // The host's part: media info for the sounds, each a minute long.
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
@@ -107,6 +108,8 @@ public class MainActivityTest {
 
     @Test
     public void coinsAddToTheStakeOnlyWhileTheBalanceLasts() {
+        List<ShadowMediaPlayer> sounds = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((MediaPlayer player, ShadowMediaPlayer shadow) -> sounds.add(shadow));
         start();
         activity.btnCoin_50.performClick();
         assertEquals("Current Balance : $ 940 / $ 60", balance());
@@ -115,6 +118,12 @@ public class MainActivityTest {
         assertEquals("Current Balance : $ 940 / $ 60", balance());
         activity.btnReset.performClick();
         assertEquals("Current Balance : $ 1000 / $ 0", balance());
+
+        idle(61000);
+        assertFalse(sounds.isEmpty());
+        for (ShadowMediaPlayer sound : sounds) {
+            assertEquals(ShadowMediaPlayer.State.END, sound.getState());
+        }
     }
 
     @Test
