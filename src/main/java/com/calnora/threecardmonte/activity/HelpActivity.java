@@ -5,7 +5,8 @@ import android.os.Bundle;
 import com.calnora.threecardmonte.R;
 
 /**
- * Shows how to play. Back returns to the game, whose onResume starts a fresh deal.
+ * Shows how to play. Back returns to the game, whose onResume starts a fresh deal unless one is
+ * under way.
  */
 public class HelpActivity extends BaseActivity {
 
