@@ -354,12 +354,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * The parameters shadow the static fields. setDealAmount passes tmp_balance, so the label then
-     * shows the balance net of the stake.
+     * setDealAmount passes tmp_balance, so the label then shows the balance net of the stake.
      */
-    private void updateUI(int CURRENT_BALANCE, int DEAL_BALANCE) {
-        txtViewCurrentBalance.setText("Current Balance : $ " + CURRENT_BALANCE);
-        txtViewDealBalance.setText("$ " + DEAL_BALANCE);
+    private void updateUI(int currentBalance, int dealBalance) {
+        txtViewCurrentBalance.setText("Current Balance : $ " + currentBalance);
+        txtViewDealBalance.setText("$ " + dealBalance);
     }
 
     /**
