@@ -667,14 +667,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     // Schedules AlarmReceiver to fire 12 hours from now
     public void setAlarm() {
         Log.d(TAG, "Alarm set ==>");
-        AlarmManager alarmManager1 = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         Intent intent = new Intent(this, AlarmReceiver.class);
         // The request code comes from the current time cast to int, so each call normally gets its
         // own PendingIntent instead of updating an earlier one.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, ((int) System.currentTimeMillis()), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         // 12 × 60 × 60 × 1000 = 43,200,000 ms, which fits in an int. RTC_WAKEUP fires at
         // wall-clock time even while the device sleeps.
-        alarmManager1.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (12 * 60 * 60 * 1000), pendingIntent);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (12 * 60 * 60 * 1000), pendingIntent);
     }
 
 
