@@ -278,11 +278,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private void resetDeal() {
         isBackOfCardShowing = true;
         isCardClicked = false;
-        imagearray[0] = (ImageView) findViewById(R.id.img1);
+        imagearray[0] = findViewById(R.id.img1);
         imagearray[0].setTag(0);
-        imagearray[1] = (ImageView) findViewById(R.id.img2);
+        imagearray[1] = findViewById(R.id.img2);
         imagearray[1].setTag(1);
-        imagearray[2] = (ImageView) findViewById(R.id.img3);
+        imagearray[2] = findViewById(R.id.img3);
         imagearray[2].setTag(2);
         for (int i = 0; i < imagearray.length; i++) {
             imagearray[i].setEnabled(false);
@@ -320,11 +320,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     private void initView() {
 
-        imagearray[0] = (ImageView) findViewById(R.id.img1);
+        imagearray[0] = findViewById(R.id.img1);
         imagearray[0].setTag(0);
-        imagearray[1] = (ImageView) findViewById(R.id.img2);
+        imagearray[1] = findViewById(R.id.img2);
         imagearray[1].setTag(1);
-        imagearray[2] = (ImageView) findViewById(R.id.img3);
+        imagearray[2] = findViewById(R.id.img3);
         imagearray[2].setTag(2);
 
         for (int i = 0; i < imagearray.length; i++) {
